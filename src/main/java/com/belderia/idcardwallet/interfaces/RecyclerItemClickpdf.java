@@ -1,0 +1,12 @@
+package com.belderia.idcardwallet.interfaces;
+
+import android.view.View;
+
+/**
+ * Click callbacks for a list of PDF entries; positions are adapter positions.
+ */
+public interface RecyclerItemClickpdf {
+    void onItemCLicked(int position, View v);
+    void onCiickedRecyclerItem(int pos);
+    void onLongClick(int position);
+}
