@@ -96,7 +96,7 @@ public class GeneratedPdfActivity extends AppCompatActivity implements RecyclerI
         binding = DataBindingUtil.setContentView(this, R.layout.activity_generated_pdf);
         context = this;
 
-        IDAdConstants.loadBannerAd(this, binding.frmMainBannerView, binding.frmShimmer, binding.bannerView);
+        IDAdConstants.loadBanner(this, binding.frmMainBannerView, binding.frmShimmer, binding.bannerView);
 
         dialog = new Dialog(this);
         sortDialog = new BottomSheetDialog(this, R.style.BottomSheetDialog);
@@ -306,6 +306,9 @@ public class GeneratedPdfActivity extends AppCompatActivity implements RecyclerI
         if (!isMultiSelect) {
             multiselect_list = new ArrayList<>();
             isMultiSelect = true;
+            if (mActionMode == null) {
+                mActionMode = startActionMode(mActionModeCallback);
+            }
         }
         multi_select(adapter.getData().get(position));
 
@@ -678,6 +681,47 @@ public class GeneratedPdfActivity extends AppCompatActivity implements RecyclerI
             mActionMode.finish();
         refreshAdapter();
     }
+
+    /**
+     * The selection mode that a long press starts: select all or delete the selected files.
+     * Ending it clears the selection and leaves the list in its normal tap mode.
+     */
+    private final ActionMode.Callback mActionModeCallback = new ActionMode.Callback() {
+        @Override
+        public boolean onCreateActionMode(ActionMode mode, Menu menu) {
+            mode.getMenuInflater().inflate(R.menu.pdf_select_menu, menu);
+            context_menu = menu;
+            return true;
+        }
+
+        @Override
+        public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
+            return false;
+        }
+
+        @Override
+        public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
+            if (item.getItemId() == R.id.action_select_all) {
+                SelectAll();
+                return true;
+            }
+            if (item.getItemId() == R.id.action_delete) {
+                openDeleteDialog(0, true);
+                return true;
+            }
+            return false;
+        }
+
+        @Override
+        public void onDestroyActionMode(ActionMode mode) {
+            mActionMode = null;
+            isMultiSelect = false;
+            flag = false;
+            multiselect_list = new ArrayList<>();
+            refreshAdapter();
+            setNoData();
+        }
+    };
 
     public void refreshAdapter() {
         // The adapter is pointed at the current selection list because onLongClick may have

@@ -254,7 +254,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
         // Preloads the static interstitial unless the user is ad-free. BackPressedAd later shows
         // it.
         LoadAd();
-        IDAdConstants.loadBannerAd(this, flAdplaceholder, frmShimmer, bannerView);
+        IDAdConstants.loadBanner(this, flAdplaceholder, frmShimmer, bannerView);
 
         toolbarset();
 
@@ -840,7 +840,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
      * returned. Any other status, any IOException, or a body without "email" (getString throws
      * JSONException) all give "".
      */
-    private String fetchUserEmail(String accessToken) {
+    public static String fetchUserEmail(String accessToken) {
         try {
             URL url = new URL("https://www.googleapis.com/oauth2/v3/userinfo");
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();

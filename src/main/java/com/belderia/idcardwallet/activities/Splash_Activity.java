@@ -122,11 +122,11 @@ public class Splash_Activity extends Activity {
                         // stays open until the user confirms or cancels.
                         startActivityForResult(i, SYSTEM_LOCK);
                     } else {
-                        startActivity(new Intent(Splash_Activity.this, Main_Activity.class));
+                        startActivity(new Intent(Splash_Activity.this, MainActivity.class));
                         finish();
                     }
                 } else {
-                    startActivity(new Intent(Splash_Activity.this, Main_Activity.class));
+                    startActivity(new Intent(Splash_Activity.this, MainActivity.class));
                     finish();
                 }
             } else {
@@ -145,7 +145,7 @@ public class Splash_Activity extends Activity {
         if (requestCode == SYSTEM_LOCK) {
             if (resultCode == RESULT_OK) {
                 Log.e(TAG, "onActivityResult: success");
-                startActivity(new Intent(Splash_Activity.this, Main_Activity.class));
+                startActivity(new Intent(Splash_Activity.this, MainActivity.class));
                 finish();
             }
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.belderia.idcardwallet.R;
-import com.belderia.idcardwallet.activities.Main_Activity;
+import com.belderia.idcardwallet.activities.MainActivity;
 import com.belderia.idcardwallet.activities.SecurityQuestionActivity;
 import com.belderia.idcardwallet.preference.StoredPreferencesValue;
 
@@ -120,7 +120,7 @@ public class PasscodeActivity extends AppCompatActivity {
                 // The passcode is saved here only outside settings; from settings the screen just
                 // closes.
                 StoredPreferencesValue.setPassword("APP_PASSWORD", passcode, PasscodeActivity.this);
-                startActivity(new Intent(PasscodeActivity.this, Main_Activity.class));
+                startActivity(new Intent(PasscodeActivity.this, MainActivity.class));
                 finish();
             } else {
                 onBackPressed();
@@ -137,7 +137,7 @@ public class PasscodeActivity extends AppCompatActivity {
             if (backFlag) {
                 // This Intent is never used, so the flag has no effect.
                 new Intent().setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(new Intent(PasscodeActivity.this, Main_Activity.class));
+                startActivity(new Intent(PasscodeActivity.this, MainActivity.class));
                 finish();
             }
         }

@@ -123,4 +123,28 @@ public class AppPref {
     }
     static final String AD_MODEL = "AD_MODEL";
 
+    public static boolean getVersion_1_4() {
+        SharedPreferences prefs = MyApp.getContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
+        return prefs.getBoolean(VERSION_1_4, false);
+    }
+    static final String VERSION_1_4 = "VERSION_1_4";
+
+    public static void setVersion_1_4(boolean version) {
+        SharedPreferences.Editor prefs = MyApp.getContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE).edit();
+        prefs.putBoolean(VERSION_1_4, version);
+        prefs.commit();
+    }
+
+    public static boolean isSystemLock() {
+        SharedPreferences prefs = MyApp.getContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
+        return prefs.getBoolean(SYSTEM_LOCK, false);
+    }
+    static final String SYSTEM_LOCK = "SYSTEM_LOCK";
+
+    public static void setSystemLock(boolean systemLock) {
+        SharedPreferences.Editor prefs = MyApp.getContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE).edit();
+        prefs.putBoolean(SYSTEM_LOCK, systemLock);
+        prefs.commit();
+    }
+
 }

@@ -57,6 +57,8 @@ public class IDAdConstants {
 
     private static native String strBaseUrl();
 
+    public static String AD_FULL = StrADFULL();
+
     public static String AD_Banner = StrADBANNER();
 
     public static String AD_AppOpen = StrAPPOPEN();
@@ -77,6 +79,7 @@ public class IDAdConstants {
 
     public static int adCount = 0;
     public static int adLimit = 3;
+    public static int adShown = 0;
 
     public static boolean isAdShownCardCreated = false;
 
