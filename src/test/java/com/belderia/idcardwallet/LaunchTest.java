@@ -108,12 +108,17 @@ public class LaunchTest {
     }
 
     @Test
-    public void secureKeyguardAsksForTheDeviceCredential() {
+    public void secureKeyguardAsksForTheDeviceCredentialWhenTheAppLockIsOn() {
         returningUser();
         ShadowKeyguardManager keyguard = shadowOf(app.getSystemService(KeyguardManager.class));
         keyguard.setIsKeyguardSecure(true);
         keyguard.setIsDeviceSecure(true);
 
+        Splash_Activity unlocked = launch();
+        idleFor(3000);
+        assertStarted(unlocked, MainActivity.class);
+
+        AppPref.setSystemLock(true);
         Splash_Activity confirmed = launch();
         idleFor(3000);
         shadowOf(confirmed).receiveResult(credentialPrompt(confirmed), Activity.RESULT_OK, null);

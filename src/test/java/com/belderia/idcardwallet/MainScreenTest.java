@@ -20,6 +20,7 @@ import android.widget.Spinner;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
@@ -79,6 +80,7 @@ public class MainScreenTest {
         assertEquals(12, recyclerView.getAdapter().getItemCount());
         assertEquals("Passport", rowText(recyclerView, 0, R.id.txt_cat));
         assertEquals("0", rowText(recyclerView, 0, R.id.txt_size));
+        assertNull(((Toolbar) activity.findViewById(R.id.app_toolbar)).getTitle());
 
         Dialog version = ShadowDialog.getLatestDialog();
         assertTrue(version.isShowing());

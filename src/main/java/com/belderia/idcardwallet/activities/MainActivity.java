@@ -555,6 +555,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
     public void toolbarset() {
         Toolbar toolbar = findViewById(R.id.app_toolbar);
         setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         LinearLayout adContainer = findViewById(R.id.drawer_layout);
     }
 

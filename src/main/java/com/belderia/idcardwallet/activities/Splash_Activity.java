@@ -111,10 +111,11 @@ public class Splash_Activity extends Activity {
             Ad_Show = false;
             if (AppPref.IsTermsAccept(context)) {
                 // Device credential confirmation goes through KeyguardManager from API 21. Older
-                // devices, or devices without a secure lock, open the main screen directly.
+                // devices, devices without a secure lock, or users with the drawer's app lock off
+                // open the main screen directly.
                 if (Build.VERSION.SDK_INT >= 21) {
                     KeyguardManager km = (KeyguardManager) getSystemService(KEYGUARD_SERVICE);
-                    if (km.isKeyguardSecure()) {
+                    if (km.isKeyguardSecure() && AppPref.isSystemLock()) {
                         String title = "Id Card Wallet";
                         String desc = "Please Enter Your Lock Screen Password/Finger Print/Face Lock" + "\n\n" + getString(R.string.secutiry_layout);
                         Intent i = km.createConfirmDeviceCredentialIntent(title, desc);
