@@ -200,7 +200,7 @@ public class MainScreenTest {
         assertFalse(lock.isChecked());
         assertFalse(AppPref.isSystemLock());
         shadowOf(activity.getMainLooper()).idle();
-        assertTrue(texts(activity.getWindow().getDecorView(), new ArrayList<>()).contains("Please Set First Screen Lock"));
+        assertTrue(TestUtil.texts(activity.getWindow().getDecorView(), new ArrayList<>()).contains("Please Set First Screen Lock"));
 
         shadowOf(context.getSystemService(KeyguardManager.class)).setIsKeyguardSecure(true);
         activity = start();
@@ -247,17 +247,5 @@ public class MainScreenTest {
         activity = start();
         assertEquals(0, ((FrameLayout) activity.findViewById(R.id.bannerView)).getChildCount());
         assertEquals(View.GONE, activity.findViewById(R.id.frmMainBannerView).getVisibility());
-    }
-
-    private static List<String> texts(View view, List<String> out) {
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-        return out;
     }
 }

@@ -6,9 +6,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.belderia.idcardwallet.activities.Splash_Activity;
 import com.belderia.idcardwallet.utils.IDAdConstants;
@@ -22,7 +19,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.List;
 
 import standin.AdConfigServer;
 
@@ -47,26 +43,11 @@ public class StartApp {
             }
         }
         System.out.println("Screen: " + activity.getClass().getSimpleName());
-        System.out.println("Texts: " + texts(activity.getWindow().getDecorView(), new ArrayList<>()));
+        System.out.println("Texts: " + TestUtil.texts(activity.getWindow().getDecorView(), new ArrayList<>()));
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
-            System.out.println("Dialog: " + texts(dialog.getWindow().getDecorView(), new ArrayList<>()));
+            System.out.println("Dialog: " + TestUtil.texts(dialog.getWindow().getDecorView(), new ArrayList<>()));
         }
         server.stop();
-    }
-
-    private static List<String> texts(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return out;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-        return out;
     }
 }
