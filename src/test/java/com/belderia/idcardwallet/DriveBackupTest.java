@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -17,6 +18,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belderia.idcardwallet.activities.MainActivity;
@@ -44,6 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -154,6 +158,29 @@ public class DriveBackupTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertNull(ShadowToast.getLatestToast());
+        assertTrue(backups().isEmpty());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aConsentAnswerWithoutAnEmailUploadsNothing() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Field field = MainActivity.class.getDeclaredField("authorizationLauncher");
+        field.setAccessible(true);
+        PendingIntent consent = PendingIntent.getActivity(main, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE);
+        ((ActivityResultLauncher<IntentSenderRequest>) field.get(main))
+                .launch(new IntentSenderRequest.Builder(consent.getIntentSender()).build());
+        runIoWorkAtOnce();
+        // An error that no subscriber handles would end the app.
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+
+        // The token the userinfo call turns down, so no email comes back.
+        main.getActivityResultRegistry().dispatchResult(shadowOf(main).getLastIntentSenderRequest().requestCode,
+                Activity.RESULT_OK, new Intent().putExtra("access_token", "expired"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Collections.emptyList(), crashes);
         assertTrue(backups().isEmpty());
     }
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.app.KeyguardManager;
 import android.content.Context;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowKeyguardManager;
@@ -105,6 +107,11 @@ public class LaunchTest {
         disclosure.findViewById(R.id.privacyPolicy).performClick();
         assertEquals(Uri.parse(IDCardDisclosure.strPrivacyUri), shadowOf(disclosure).getNextStartedActivity().getData());
         assertFalse(AppPref.IsTermsAccept(app));
+
+        // With no app for web links, not even for the store page, a tap opens nothing.
+        shadowOf((Application) app).checkActivities(true);
+        disclosure.findViewById(R.id.privacyPolicy).performClick();
+        assertNull(shadowOf(disclosure).getNextStartedActivity());
     }
 
     @Test
@@ -129,6 +136,42 @@ public class LaunchTest {
         shadowOf(cancelled).receiveResult(credentialPrompt(cancelled), Activity.RESULT_CANCELED, null);
         assertNull(shadowOf(cancelled).getNextStartedActivity());
         assertTrue(cancelled.isFinishing());
+    }
+
+    @Test
+    public void aConfigErrorOrFailureAfterALongConsentStillLeavesTheSplash() throws Exception {
+        HttpServer failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        failing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        failing.start();
+        IDAdConstants.Ad_BaseUrl = "http://127.0.0.1:" + failing.getAddress().getPort() + "/";
+        Splash_Activity errorStatus = launch();
+        consentAfterTheTimeout(errorStatus);
+        failing.stop(0);
+
+        ConsentInformation.getInstance(app).setConsentStatus(ConsentStatus.UNKNOWN);
+        consentAfterTheTimeout(launch());
+        assertNull(AppPref.getAdModel());
+    }
+
+    @Test
+    public void theSplashOpensTheNextScreenOnceAndNotAfterTheUserLeft() {
+        returningUser();
+        Splash_Activity splash = launch();
+        idleFor(3000);
+        assertStarted(splash, MainActivity.class);
+        // A consent answer that comes after the splash has moved on.
+        splash.afternpa();
+        idleFor(12000);
+        assertNull(shadowOf(splash).getNextStartedActivity());
+
+        ActivityController<Splash_Activity> left = Robolectric.buildActivity(Splash_Activity.class).setup();
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        idleFor(12000);
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
     }
 
     @Test
@@ -218,6 +261,14 @@ public class LaunchTest {
         consent.setConsentStatus(ConsentStatus.UNKNOWN);
         IDAdConstants.setnpa(app);
         assertTrue(IDAdConstants.npaflag);
+    }
+
+    /** Waits out the 12 s timeout on the consent dialog, answers it and waits for the next screen. */
+    private static void consentAfterTheTimeout(Splash_Activity splash) throws InterruptedException {
+        idleFor(12000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        TestUtil.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        assertStarted(splash, IDCardDisclosure.class);
     }
 
     /** Consent given, terms accepted and a fresh ad config cached. */

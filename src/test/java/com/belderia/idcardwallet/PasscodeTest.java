@@ -74,6 +74,20 @@ public class PasscodeTest {
     }
 
     @Test
+    public void aNewPasscodeSetFromTheSettingsIsStored() {
+        StoredPreferencesValue.setPassword("APP_PASSWORD", "1234", context);
+        StoredPreferencesValue.setSecurityQuesAns(context, "Oak");
+        PasscodeActivity activity = Robolectric.buildActivity(PasscodeActivity.class, new Intent()
+                .putExtra(PasscodeActivity.EXTRA_TYPE, PasscodeActivity.SET_PASSCODE)
+                .putExtra(PasscodeActivity.FROM_SETTING, true)).setup().get();
+        type(activity, "4321K4321K");
+
+        assertEquals("4321", StoredPreferencesValue.getPassword("APP_PASSWORD", context));
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void aConfirmationThatDiffersStartsTheSetOver() {
         PasscodeActivity activity = passcode(PasscodeActivity.SET_PASSCODE);
         type(activity, "123K");

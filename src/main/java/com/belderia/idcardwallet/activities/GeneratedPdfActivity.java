@@ -272,6 +272,9 @@ public class GeneratedPdfActivity extends AppCompatActivity implements RecyclerI
                 pdfList.add(new PdfDirc(name, size, date_mili * 1000, 0, "", pdf_path));
             } while (cursor.moveToNext());
         }
+        if (cursor != null) {
+            cursor.close();
+        }
         return pdfList;
     }
 
@@ -476,9 +479,9 @@ public class GeneratedPdfActivity extends AppCompatActivity implements RecyclerI
         // Copy the file to internal storage in the background, then share the copy
         disposable.add(Observable.fromCallable(() -> {
             Uri uri;
-            // Below 29 the string is treated as a file path and wrapped by the FileProvider;
+            // Up to 29 the string is a file path (see init) and is wrapped by the FileProvider;
             // otherwise it is already a content URI.
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT <= 29) {
                 File temFile01 = new File(fileUri);
                 uri = FileProvider.getUriForFile(this, "com.belderia.idcardwallet.fileprovider", temFile01);
             } else {
@@ -497,7 +500,7 @@ public class GeneratedPdfActivity extends AppCompatActivity implements RecyclerI
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(file -> {
 
             hideProgressBar();
-            if (file != null) {
+            if (file != null && !file.isEmpty()) {
                 try {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_SEND);
@@ -517,6 +520,8 @@ public class GeneratedPdfActivity extends AppCompatActivity implements RecyclerI
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            } else {
+                CustomSnackBar("File can't be shared");
             }
         }));
     }
@@ -567,6 +572,7 @@ public class GeneratedPdfActivity extends AppCompatActivity implements RecyclerI
             cursor.close();
             return id;
         } else {
+            cursor.close();
             return null;
         }
 
@@ -722,6 +728,13 @@ public class GeneratedPdfActivity extends AppCompatActivity implements RecyclerI
             setNoData();
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        // A share copy still running has no screen left to share from.
+        disposable.dispose();
+        super.onDestroy();
+    }
 
     public void refreshAdapter() {
         // The adapter is pointed at the current selection list because onLongClick may have

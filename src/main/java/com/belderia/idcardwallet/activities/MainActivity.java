@@ -744,14 +744,14 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
     }
 
     /**
-     * Asks the Identity authorization API for the Drive file scope plus openid and email. If
+     * Asks the Identity authorization API for the Drive app-data scope plus openid and email. If
      * consent is needed, the pending intent goes to authorizationLauncher, which continues the
      * backup. Otherwise the access token is used at once to fetch the account email off the main
      * thread.
      */
     public void authorizePermission() {
         List<Scope> requestedScopes = Arrays.asList(
-                new Scope(DriveScopes.DRIVE_FILE),
+                new Scope(DriveScopes.DRIVE_APPDATA),
                 new Scope("openid"),
                 new Scope("email")
         );
@@ -819,11 +819,16 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
                         if (authResult.getAccessToken() != null) {
                             String accessToken = authResult.getAccessToken();
                             // Same thread split as in authorizePermission: fetchUserEmail runs on
-                            // io and backupData runs on the main thread.
+                            // io and backupData runs on the main thread. An empty email never
+                            // reaches backupData.
                             disposable.add(io.reactivex.Observable.fromCallable(() -> fetchUserEmail(accessToken))
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(this::backupData));
+                                    .subscribe(email -> {
+                                        if (!TextUtils.isEmpty(email)) {
+                                            backupData(email);
+                                        }
+                                    }));
                         }
                     } catch (ApiException e) {
                         Log.e("TAG", "Authorization error: " + e.getMessage());
@@ -973,11 +978,11 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
             @Override
             public void onSuccess(boolean join) {
                 // Shows a short toast: the export-success text when join is true, the
-                // failed_to_import text otherwise.
+                // failed_to_export text otherwise.
                 if (join) {
                     App_Constant.toastShort(MainActivity.this, getString(R.string.export_successfully));
                 } else {
-                    App_Constant.toastShort(MainActivity.this, getString(R.string.failed_to_import));
+                    App_Constant.toastShort(MainActivity.this, getString(R.string.failed_to_export));
                 }
             }
 

@@ -50,6 +50,10 @@ public class Splash_Activity extends Activity {
     Context context;
 
     boolean Ad_Show = true;
+    // Set once the splash has moved on or closed, so no later callback re-arms Ad_Show.
+    boolean navigated = false;
+    // Every delayed timeout and retry goes through this handler, so onDestroy can drop them.
+    private final Handler handler = new Handler();
 
     private InterstitialAd interstitialAd;
     private AdManagerInterstitialAd adManagerInterstitialAd;
@@ -83,9 +87,9 @@ public class Splash_Activity extends Activity {
             if (AppPref.getIsAdfree(context)) {
                 // Ad-free users get a fixed 3 second splash. Everyone else gets up to 12 seconds
                 // for consent, config fetch and ad load before the timeout forces navigation.
-                new Handler().postDelayed(new TimeoutRunnable(), 3000);
+                handler.postDelayed(new TimeoutRunnable(), 3000);
             } else {
-                new Handler().postDelayed(new TimeoutRunnable(), 12000);
+                handler.postDelayed(new TimeoutRunnable(), 12000);
                 fornpa();
             }
         } catch (Exception e) {
@@ -106,9 +110,11 @@ public class Splash_Activity extends Activity {
 
     private void GoToMainScreen() {
         try {
-            // Clearing Ad_Show first makes every pending timeout and retry runnable a no-op, so
-            // navigation runs once per splash even though several callbacks lead here.
+            // Clearing Ad_Show first makes every pending timeout and retry runnable a no-op, and
+            // navigated keeps it cleared, so navigation runs once per splash even though several
+            // callbacks lead here.
             Ad_Show = false;
+            navigated = true;
             if (AppPref.IsTermsAccept(context)) {
                 // Device credential confirmation goes through KeyguardManager from API 21. Older
                 // devices, devices without a secure lock, or users with the drawer's app lock off
@@ -139,6 +145,16 @@ public class Splash_Activity extends Activity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving the splash ends its flow: pending timeouts and retries are dropped, and a late
+        // consent, config or ad callback finds nothing left to navigate.
+        handler.removeCallbacksAndMessages(null);
+        navigated = true;
+        Ad_Show = false;
+        super.onDestroy();
     }
 
     @Override
@@ -239,8 +255,8 @@ public class Splash_Activity extends Activity {
                 loadInterstitial();
             } else {
                 // Re-arming Ad_Show lets a fetch started from the dialog path still load an ad,
-                // since the UNKNOWN branch cleared the flag.
-                Ad_Show = true;
+                // since the UNKNOWN branch cleared the flag, unless the splash has moved on.
+                Ad_Show = !navigated;
                 Retrofit builder = new Retrofit.Builder()
                         .baseUrl(IDAdConstants.Ad_BaseUrl)
                         .addConverterFactory(GsonConverterFactory.create())
@@ -271,12 +287,18 @@ public class Splash_Activity extends Activity {
                             } else {
                                 GoToMainScreen();
                             }
+                        } else if (Ad_Show) {
+                            // An error status has no model, so there is no ad to wait for.
+                            GoToMainScreen();
                         }
                     }
 
                     @Override
                     public void onFailure(Call<adModel> call, Throwable t) {
-                        Log.i("LOG_TAG_ERROR", t.getMessage());
+                        Log.i("LOG_TAG_ERROR", "" + t.getMessage());
+                        if (Ad_Show) {
+                            GoToMainScreen();
+                        }
                     }
                 });
             }
@@ -308,7 +330,7 @@ public class Splash_Activity extends Activity {
                         Log.d("NPA", IDAdConstants.npaflag + "");
                         adRequest = new AdRequest.Builder().build();
                     }
-                    Ad_Show = true;
+                    Ad_Show = !navigated;
                     InterstitialAd.load(Splash_Activity.this, AppPref.getAdModel().getInterstitial().trim(), adRequest, new AdMobCallClass());
                     break;
                 case "2":
@@ -324,7 +346,7 @@ public class Splash_Activity extends Activity {
                         Log.d("NPA", IDAdConstants.npaflag + "");
                         adManagerAdRequest = new AdManagerAdRequest.Builder().build();
                     }
-                    Ad_Show = true;
+                    Ad_Show = !navigated;
                     AdManagerInterstitialAd.load(Splash_Activity.this, AppPref.getAdModel().getInterstitial().trim(), adManagerAdRequest, new AdManagerCallClass());
                     break;
             }
@@ -392,7 +414,7 @@ public class Splash_Activity extends Activity {
         public void onAdFailedToLoad(LoadAdError loadAdError) {
             // A failed load does not navigate at once. After 3 seconds it leaves the splash if
             // nothing else has cleared Ad_Show in the meantime.
-            new Handler().postDelayed(new AdManagerFailRetryRunnable(), 3000);
+            handler.postDelayed(new AdManagerFailRetryRunnable(), 3000);
         }
 
         class AdManagerFailRetryRunnable implements Runnable {
@@ -438,7 +460,7 @@ public class Splash_Activity extends Activity {
 
         @Override
         public void onAdFailedToLoad(LoadAdError loadAdError) {
-            new Handler().postDelayed(new AdMobFailRetryRunnable(), 3000);
+            handler.postDelayed(new AdMobFailRetryRunnable(), 3000);
         }
 
         class AdMobFailRetryRunnable implements Runnable {

@@ -137,9 +137,9 @@ public class GeneratedPdfAdapter extends RecyclerView.Adapter<GeneratedPdfAdapte
                 public boolean onLongClick(View v) {
 
                     click.onLongClick(getAdapterPosition());
-                    // Returning false leaves the long press unconsumed, so the view may still go
-                    // on to handle it.
-                    return false;
+                    // Consumed, so lifting the finger does not also fire the row's click, which
+                    // would undo the selection that the long press just made.
+                    return true;
                 }
             });
         }
@@ -155,16 +155,16 @@ public class GeneratedPdfAdapter extends RecyclerView.Adapter<GeneratedPdfAdapte
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             ContentResolver contentResolver = context.getContentResolver();
             Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-            // The row is removed whatever delete returns, including when nothing was deleted.
-            contentResolver.delete(Uri.parse(getData().get(position).getPdf_path()), (String) null, (String[]) null);
-            getData().remove(position);
-            notifyItemRemoved(position);
+            // The row is removed only when the delete removed something.
+            if (contentResolver.delete(Uri.parse(getData().get(position).getPdf_path()), (String) null, (String[]) null) > 0) {
+                getData().remove(position);
+                notifyItemRemoved(position);
+            }
         } else {
             File file = new File(targetPath);
             try {
-                if (file.exists()) {
-                    // The row is dropped even if delete() returns false.
-                    file.delete();
+                // The row is dropped only when the file is really gone.
+                if (file.exists() && file.delete()) {
                     getData().remove(position);
                     // Lets the media index see the deletion, so the file does not keep appearing
                     // in the list.

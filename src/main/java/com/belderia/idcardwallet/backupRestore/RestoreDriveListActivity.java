@@ -77,7 +77,7 @@ public class RestoreDriveListActivity extends BaseActivity {
         binding.recycler.setAdapter(adapter);
 
         AuthorizationRequest authorizationRequest = AuthorizationRequest.builder()
-                .setRequestedScopes(Arrays.asList(new Scope(DriveScopes.DRIVE_FILE), new Scope("openid"), new Scope("email")))
+                .setRequestedScopes(Arrays.asList(new Scope(DriveScopes.DRIVE_APPDATA), new Scope("openid"), new Scope("email")))
                 .build();
         Identity.getAuthorizationClient(this).authorize(authorizationRequest)
                 .addOnSuccessListener(result -> disposable.add(Observable.fromCallable(() -> listBackups(MainActivity.fetchUserEmail(result.getAccessToken())))

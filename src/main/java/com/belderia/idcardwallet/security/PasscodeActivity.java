@@ -117,12 +117,13 @@ public class PasscodeActivity extends AppCompatActivity {
         }
         else {
             if (!from_setting) {
-                // The passcode is saved here only outside settings; from settings the screen just
-                // closes.
+                // The passcode is saved here in both cases; outside settings the main screen opens,
+                // from settings the screen just closes.
                 StoredPreferencesValue.setPassword("APP_PASSWORD", passcode, PasscodeActivity.this);
                 startActivity(new Intent(PasscodeActivity.this, MainActivity.class));
                 finish();
             } else {
+                StoredPreferencesValue.setPassword("APP_PASSWORD", passcode, PasscodeActivity.this);
                 onBackPressed();
             }
         }

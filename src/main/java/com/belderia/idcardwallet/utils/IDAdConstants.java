@@ -107,8 +107,8 @@ public class IDAdConstants {
 
     // function to load banner ads
     public static void loadBanner(final Activity activity, final FrameLayout frmContainer, final FrameLayout frmShimmer, FrameLayout frmBanner) {
-        // Any exception is printed and swallowed, so a failed setup leaves the container as it
-        // was, shimmer included.
+        // Any exception is printed and hides the container, so a failed setup leaves no shimmer
+        // behind.
         try {
             if (AppPref.getIsAdfree(activity)) {
                 frmContainer.setVisibility(View.GONE);
@@ -123,8 +123,8 @@ public class IDAdConstants {
             }
 
             // An adType of "1" builds an AdMob AdView and "2" builds an Ad Manager view. Any other
-            // value shows nothing and leaves the shimmer visible. A null adType throws and is
-            // caught below.
+            // value shows nothing and leaves the shimmer visible. A null adType throws, and the
+            // catch below hides the container.
             if (AppPref.getAdModel().getAdType().equals("1")) {
                 AdView adView = new AdView(activity);
                 adView.setAdUnitId(AppPref.getAdModel().getBanner());
@@ -199,6 +199,7 @@ public class IDAdConstants {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            frmContainer.setVisibility(View.GONE);
         }
     }
 
@@ -448,7 +449,7 @@ public class IDAdConstants {
 
     /**
      * Opens the link without keeping it in the back stack. If no activity can handle it, a fixed
-     * Play Store developer page opens instead, and that second startActivity is not guarded.
+     * Play Store developer page opens instead, and if nothing can open that either, nothing opens.
      */
     public static void uriparse (String uris,Context context) {
         Uri uri = Uri.parse(uris);
@@ -459,8 +460,11 @@ public class IDAdConstants {
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            context.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Studio")));
+            try {
+                context.startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Studio")));
+            } catch (ActivityNotFoundException ignored) {
+            }
         }
     }
 }
