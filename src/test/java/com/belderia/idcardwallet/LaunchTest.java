@@ -25,6 +25,7 @@ import com.belderia.idcardwallet.utils.adModel;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowKeyguardManager;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
@@ -140,13 +142,10 @@ public class LaunchTest {
 
     @Test
     public void aConfigErrorOrFailureAfterALongConsentStillLeavesTheSplash() throws Exception {
-        HttpServer failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        failing.createContext("/", exchange -> {
+        HttpServer failing = configServer(exchange -> {
             exchange.sendResponseHeaders(500, -1);
             exchange.close();
         });
-        failing.start();
-        IDAdConstants.Ad_BaseUrl = "http://127.0.0.1:" + failing.getAddress().getPort() + "/";
         Splash_Activity errorStatus = launch();
         consentAfterTheTimeout(errorStatus);
         failing.stop(0);
@@ -223,8 +222,7 @@ public class LaunchTest {
 
     @Test
     public void configAnsweringAfterSixSecondsSkipsTheInterstitial() throws Exception {
-        HttpServer slow = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        slow.createContext("/", exchange -> {
+        HttpServer slow = configServer(exchange -> {
             byte[] body = Files.readAllBytes(Path.of("stubs/ad-config.json"));
             try {
                 Thread.sleep(6000);
@@ -235,8 +233,6 @@ public class LaunchTest {
             exchange.getResponseBody().write(body);
             exchange.close();
         });
-        slow.start();
-        IDAdConstants.Ad_BaseUrl = "http://127.0.0.1:" + slow.getAddress().getPort() + "/";
         ConsentInformation.getInstance(app).setConsentStatus(ConsentStatus.PERSONALIZED);
 
         Splash_Activity splash = launch();
@@ -261,6 +257,15 @@ public class LaunchTest {
         consent.setConsentStatus(ConsentStatus.UNKNOWN);
         IDAdConstants.setnpa(app);
         assertTrue(IDAdConstants.npaflag);
+    }
+
+    /** Serves the ad config with handler on 127.0.0.1 and points the splash at it. */
+    private static HttpServer configServer(HttpHandler handler) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", handler);
+        server.start();
+        IDAdConstants.Ad_BaseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return server;
     }
 
     /** Waits out the 12 s timeout on the consent dialog, answers it and waits for the next screen. */
