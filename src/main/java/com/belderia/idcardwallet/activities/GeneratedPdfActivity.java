@@ -85,7 +85,7 @@ public class GeneratedPdfActivity extends AppCompatActivity implements RecyclerI
     ArrayList<String> listCheckFileName;
     String path;
     ArrayList<PdfDirc> pdfList;
-    int positi;
+    int index;
     Menu searchMenu;
     BottomSheetDialog sortDialog;
     List<PdfDirc> tempArrayList;
@@ -199,13 +199,13 @@ public class GeneratedPdfActivity extends AppCompatActivity implements RecyclerI
             symbols.setGroupingSeparator('.');
             // The test is strictly greater than 1, so a file of exactly 1 MB shows as "1024 KB".
             if (megabyte > 1) {
-                DecimalFormat df1 = new DecimalFormat("0.00", symbols);
-                converted_size = df1.format(megabyte) + " MB";
+                DecimalFormat df = new DecimalFormat("0.00", symbols);
+                converted_size = df.format(megabyte) + " MB";
             } else {
-                DecimalFormat df1 = new DecimalFormat("0");
+                DecimalFormat df = new DecimalFormat("0");
                 // The KB value is rounded to a whole number, so a file under 512 bytes shows "0
                 // KB".
-                converted_size = df1.format(Math.round(kilobyte)) + " KB";
+                converted_size = df.format(Math.round(kilobyte)) + " KB";
             }
             new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
 
@@ -279,7 +279,7 @@ public class GeneratedPdfActivity extends AppCompatActivity implements RecyclerI
     }
 
     @Override
-    public void onItemCLicked(int position, View view) {
+    public void onItemClicked(int position, View view) {
         // The popup menu only opens while the shared dialog is not showing.
         if (!dialog.isShowing()) {
             openDialog(position, view);
@@ -287,7 +287,7 @@ public class GeneratedPdfActivity extends AppCompatActivity implements RecyclerI
     }
 
     @Override
-    public void onCiickedRecyclerItem(int position) {
+    public void onClickedRecyclerItem(int position) {
         isAnyActionDone = true;
         // After a long press sets flag, taps toggle selection instead of opening the file.
         if (flag) {
@@ -337,13 +337,13 @@ public class GeneratedPdfActivity extends AppCompatActivity implements RecyclerI
     }
 
     public void openFileAbove29(Uri filepath) {
-        Intent intent1 = new Intent(Intent.ACTION_VIEW);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         // NO_HISTORY keeps the viewer out of the back stack once the user leaves it.
-        intent1.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-        intent1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        intent1.putExtra("android.content.extra.SHOW_ADVANCED",true);
-        intent1.setDataAndType(filepath, "application/pdf");
-        Intent chooser = Intent.createChooser(intent1, "Open File");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.putExtra("android.content.extra.SHOW_ADVANCED",true);
+        intent.setDataAndType(filepath, "application/pdf");
+        Intent chooser = Intent.createChooser(intent, "Open File");
         try {
             startActivity(chooser);
         } catch (ActivityNotFoundException ex) {
@@ -354,13 +354,13 @@ public class GeneratedPdfActivity extends AppCompatActivity implements RecyclerI
     public void openFile(String file_path) {
         File file = new File(file_path);
 
-        Intent i1 = new Intent(Intent.ACTION_VIEW);
-        i1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // The authority must match the FileProvider declared for this app, or getUriForFile
         // throws.
         Uri uri = FileProvider.getUriForFile(this, "com.belderia.idcardwallet.fileprovider", file);
-        i1.setDataAndType(uri, "application/pdf");
-        Intent chooser = Intent.createChooser(i1, "Open File");
+        intent.setDataAndType(uri, "application/pdf");
+        Intent chooser = Intent.createChooser(intent, "Open File");
         try {
             startActivity(chooser);
         } catch (ActivityNotFoundException ex) {
@@ -449,12 +449,12 @@ public class GeneratedPdfActivity extends AppCompatActivity implements RecyclerI
         shareFileAbove29(s);
     }
 
-    public void shareFileBelow29(String path_01) {
+    public void shareFileBelow29(String filePath) {
         isAnyActionDone = true;
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         sharingIntent.setType("application/pdf");
-        Uri uriToImage = FileProvider.getUriForFile(this, "com.belderia.idcardwallet.fileprovider", new File(path_01));
+        Uri uriToImage = FileProvider.getUriForFile(this, "com.belderia.idcardwallet.fileprovider", new File(filePath));
         sharingIntent.putExtra(Intent.EXTRA_STREAM, uriToImage);
 
         try {
@@ -482,8 +482,8 @@ public class GeneratedPdfActivity extends AppCompatActivity implements RecyclerI
             // Up to 29 the string is a file path (see init) and is wrapped by the FileProvider;
             // otherwise it is already a content URI.
             if (Build.VERSION.SDK_INT <= 29) {
-                File temFile01 = new File(fileUri);
-                uri = FileProvider.getUriForFile(this, "com.belderia.idcardwallet.fileprovider", temFile01);
+                File file = new File(fileUri);
+                uri = FileProvider.getUriForFile(this, "com.belderia.idcardwallet.fileprovider", file);
             } else {
                 uri = Uri.parse(fileUri);
             }
@@ -506,8 +506,8 @@ public class GeneratedPdfActivity extends AppCompatActivity implements RecyclerI
                     intent.setAction(Intent.ACTION_SEND);
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.setType("application/pdf");
-                    Uri uriToImage1 = FileProvider.getUriForFile(this, "com.belderia.idcardwallet.fileprovider", new File(file));
-                    intent.putExtra(Intent.EXTRA_STREAM, uriToImage1);
+                    Uri uriToImage = FileProvider.getUriForFile(this, "com.belderia.idcardwallet.fileprovider", new File(file));
+                    intent.putExtra(Intent.EXTRA_STREAM, uriToImage);
 
                     try {
                         startActivity(
@@ -611,13 +611,13 @@ public class GeneratedPdfActivity extends AppCompatActivity implements RecyclerI
                         // list, so the item must also be removed from pdfList to stay gone after
                         // the filter is cleared.
                         if (filterFlag) {
-                            positi = pdfList.indexOf(multiselect_list.get(i));
-                            pdfList.remove(positi);
+                            index = pdfList.indexOf(multiselect_list.get(i));
+                            pdfList.remove(index);
                         }
                         // Without a filter the adapter data is pdfList itself, so this one removal
                         // covers both lists.
-                        positi = adapter.getData().indexOf(multiselect_list.get(i));
-                        adapter.getData().remove(positi);
+                        index = adapter.getData().indexOf(multiselect_list.get(i));
+                        adapter.getData().remove(index);
                     }
                     adapter.notifyDataSetChanged();
                     adapter.getItemCount();
@@ -627,8 +627,8 @@ public class GeneratedPdfActivity extends AppCompatActivity implements RecyclerI
                     // Same reason as the multi-delete branch: a filtered view holds a separate
                     // list, so both lists must drop the item.
                     if (filterFlag) {
-                        positi = pdfList.indexOf(adapter.getData().get(position));
-                        pdfList.remove(positi);
+                        index = pdfList.indexOf(adapter.getData().get(position));
+                        pdfList.remove(index);
                     }
 
                     adapter.remove(position);

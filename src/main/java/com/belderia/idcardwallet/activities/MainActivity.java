@@ -187,7 +187,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
      */
     int addImage = 1;
     /**
-     * Rebuilt by getEntryUIChooseColorList each time the add dialog opens. onItemSelected indexes
+     * Rebuilt by getEntryUIChooseImageList each time the add dialog opens. onItemSelected indexes
      * it by spinner position.
      */
     static ArrayList<Map.Entry<Integer, Integer>> entries;
@@ -292,8 +292,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
                             model.setId(Integer.parseInt(cardget));
                             int idx = catList.indexOf(model);
                             if (idx != -1) {
-                                CategoryRowModel model1 = catList.get(idx);
-                                model1.setTotal(total);
+                                catList.get(idx).setTotal(total);
                                 callAdapter.notifyItemChanged(idx);
                             }
                         }
@@ -688,9 +687,9 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
                 // Spinner selections go to onItemSelected, which sets addImage. For example,
                 // choosing position 2 gives key 3, the rc_book image, for the next added category.
                 dialogAddBinding.spinImage.setOnItemSelectedListener(this);
-                // getEntryUIChooseColorList rebuilds entries from the map, so the adapter's
+                // getEntryUIChooseImageList rebuilds entries from the map, so the adapter's
                 // positions and onItemSelected index the same list.
-                list_imageAdapter = new List_ImageAdapter(getApplicationContext(), getEntryUIChooseColorList());
+                list_imageAdapter = new List_ImageAdapter(getApplicationContext(), getEntryUIChooseImageList());
                 dialogAddBinding.spinImage.setAdapter(list_imageAdapter);
                 list_imageAdapter.notifyDataSetChanged();
 
@@ -738,7 +737,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
      * Replaces the static entries list on each call. Callers and onItemSelected then share that
      * new list.
      */
-    public static ArrayList<Map.Entry<Integer, Integer>> getEntryUIChooseColorList() {
+    public static ArrayList<Map.Entry<Integer, Integer>> getEntryUIChooseImageList() {
         entries = new ArrayList<>(entryUIChooseImage.entrySet());
         return entries;
     }
@@ -976,10 +975,10 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
             }
 
             @Override
-            public void onSuccess(boolean join) {
-                // Shows a short toast: the export-success text when join is true, the
+            public void onSuccess(boolean isSuccess) {
+                // Shows a short toast: the export-success text when isSuccess is true, the
                 // failed_to_export text otherwise.
-                if (join) {
+                if (isSuccess) {
                     App_Constant.toastShort(MainActivity.this, getString(R.string.export_successfully));
                 } else {
                     App_Constant.toastShort(MainActivity.this, getString(R.string.failed_to_export));

@@ -257,11 +257,11 @@ public class Splash_Activity extends Activity {
                 // Re-arming Ad_Show lets a fetch started from the dialog path still load an ad,
                 // since the UNKNOWN branch cleared the flag, unless the splash has moved on.
                 Ad_Show = !navigated;
-                Retrofit builder = new Retrofit.Builder()
+                Retrofit retrofit = new Retrofit.Builder()
                         .baseUrl(IDAdConstants.Ad_BaseUrl)
                         .addConverterFactory(GsonConverterFactory.create())
                         .build();
-                APIService apis = builder.create(APIService.class);
+                APIService apis = retrofit.create(APIService.class);
                 Call<adModel> call = apis.readJson();
                 final long startMillis = System.currentTimeMillis();
 

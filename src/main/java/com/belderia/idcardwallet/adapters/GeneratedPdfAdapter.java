@@ -89,7 +89,7 @@ public class GeneratedPdfAdapter extends RecyclerView.Adapter<GeneratedPdfAdapte
         holder.pdfdate.setText(user.getPdf_date());
         holder.pdfsize.setText(App_Constant.getSize(user.getPdf_sizeL()));
         // Overwrites the date set two lines above, so the formatted creation time is what shows.
-        holder.pdfdate.setText(App_Constant.getFormattedDate(user.getCreadtedTime(), App_Constant.FILE_DATE_FORMAT));
+        holder.pdfdate.setText(App_Constant.getFormattedDate(user.getCreatedTime(), App_Constant.FILE_DATE_FORMAT));
 
 
     }
@@ -122,13 +122,13 @@ public class GeneratedPdfAdapter extends RecyclerView.Adapter<GeneratedPdfAdapte
                 public void onClick(View v) {
                     // getAdapterPosition() can be NO_POSITION (-1) while a removal animates; the
                     // callback receives it unchecked.
-                    click.onCiickedRecyclerItem(getAdapterPosition());
+                    click.onClickedRecyclerItem(getAdapterPosition());
                 }
             });
             menu.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    click.onItemCLicked(getAdapterPosition(), v);
+                    click.onItemClicked(getAdapterPosition(), v);
                 }
             });
 

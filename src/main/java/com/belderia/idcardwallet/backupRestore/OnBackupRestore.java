@@ -23,5 +23,5 @@ public interface OnBackupRestore {
     /**
      * The end of a restore: true when the database was replaced.
      */
-    void onSuccess(boolean join);
+    void onSuccess(boolean isSuccess);
 }

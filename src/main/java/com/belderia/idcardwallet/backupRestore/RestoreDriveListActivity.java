@@ -160,8 +160,8 @@ public class RestoreDriveListActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSuccess(boolean join) {
-                        if (join) {
+                    public void onSuccess(boolean isSuccess) {
+                        if (isSuccess) {
                             setResult(RESULT_OK, new Intent());
                             finish();
                         } else {

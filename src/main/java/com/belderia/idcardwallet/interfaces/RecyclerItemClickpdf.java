@@ -6,7 +6,7 @@ import android.view.View;
  * Click callbacks for a list of PDF entries; positions are adapter positions.
  */
 public interface RecyclerItemClickpdf {
-    void onItemCLicked(int position, View v);
-    void onCiickedRecyclerItem(int pos);
+    void onItemClicked(int position, View v);
+    void onClickedRecyclerItem(int pos);
     void onLongClick(int position);
 }

@@ -7,7 +7,7 @@ import java.util.Objects;
  * One PDF file entry. Two entries are equal when their names match, whatever their paths or sizes.
  */
 public class PdfDirc {
-    private long creadtedTime;
+    private long createdTime;
     /**
      * Raw size, set only by the six-argument constructor; the other constructors leave it at 0.
      */
@@ -52,7 +52,7 @@ public class PdfDirc {
     private String pdf_size;
 
     /**
-     * Leaves creadtedTime and pdf_sizeL at 0, so the date and size sorts put such entries
+     * Leaves createdTime and pdf_sizeL at 0, so the date and size sorts put such entries
      * together.
      */
     public PdfDirc(String pdf_name, String pdf_date, String pdf_size, String pdf_path) {
@@ -63,11 +63,11 @@ public class PdfDirc {
         this.pdf_path = pdf_path;
     }
 
-    public PdfDirc(String pdf_name, long pdf_sizeL, long creadtedTime, double bytes, String pdf_size, String pdf_path) {
+    public PdfDirc(String pdf_name, long pdf_sizeL, long createdTime, double bytes, String pdf_size, String pdf_path) {
 
         this.pdf_name = pdf_name;
         this.pdf_sizeL = pdf_sizeL;
-        this.creadtedTime = creadtedTime;
+        this.createdTime = createdTime;
 
         this.pdf_size = pdf_size;
         this.pdf_path = pdf_path;
@@ -78,12 +78,12 @@ public class PdfDirc {
         this.pdf_size = pdf_size;
     }
 
-    public long getCreadtedTime() {
-        return creadtedTime;
+    public long getCreatedTime() {
+        return createdTime;
     }
 
-    public void setCreadtedTime(long creadtedTime) {
-        this.creadtedTime = creadtedTime;
+    public void setCreatedTime(long createdTime) {
+        this.createdTime = createdTime;
     }
 
     private String pdf_path;
@@ -148,7 +148,7 @@ public class PdfDirc {
 
             @Override
             public int compare(PdfDirc dirc, PdfDirc t1) {
-                return Long.compare(dirc.getCreadtedTime(), t1.getCreadtedTime());
+                return Long.compare(dirc.getCreatedTime(), t1.getCreatedTime());
             }
         };
 
@@ -156,7 +156,7 @@ public class PdfDirc {
 
             @Override
             public int compare(PdfDirc dirc, PdfDirc t1) {
-                return Long.compare(t1.getCreadtedTime(), dirc.getCreadtedTime());
+                return Long.compare(t1.getCreatedTime(), dirc.getCreatedTime());
             }
         };
 

@@ -65,7 +65,7 @@ public class PasscodeActivity extends AppCompatActivity {
 
             @Override
             public void onForgetPass() {
-                callSecuriryActivity();
+                callForgetSecurityActivity();
             }
 
             @Override
@@ -86,14 +86,14 @@ public class PasscodeActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onConform(boolean isConform, String passcode) {
+            public void onConfirm(boolean isConfirmed, String passcode) {
                 callSecurityActivity(passcode);
             }
 
         });
     }
 
-    private void callSecuriryActivity() {
+    private void callForgetSecurityActivity() {
         Intent intent = new Intent(PasscodeActivity.this, SecurityQuestionActivity.class);
         intent.putExtra("page","forget");
         // CLEAR_TOP and finish together keep this screen off the back stack.

@@ -13,7 +13,7 @@ import com.belderia.idcardwallet.databinding.LayoutPasscodeViewBinding;
 
 /**
  * A number pad with one dot per digit. SET_PASSCODE asks for the code twice and reports
- * onConform when both entries match; the other types compare the entry with the local passcode
+ * onConfirm when both entries match; the other types compare the entry with the local passcode
  * and report onSuccess or onFail. OK checks a complete entry.
  */
 public class PasscodeView extends FrameLayout {
@@ -105,7 +105,7 @@ public class PasscodeView extends FrameLayout {
             firstInput = entry;
             binding.tvInputTip.setText(R.string.passcode_again);
         } else if (firstInput.equals(entry)) {
-            listener.onConform(true, entry);
+            listener.onConfirm(true, entry);
         } else {
             firstInput = null;
             binding.tvInputTip.setText(R.string.passcode_mismatch);
@@ -120,6 +120,6 @@ public class PasscodeView extends FrameLayout {
 
         void onSuccess(String number);
 
-        void onConform(boolean isConform, String passcode);
+        void onConfirm(boolean isConfirmed, String passcode);
     }
 }

@@ -35,12 +35,9 @@ public class AppPref {
     }
     static final String IS_TERMS_ACCEPT = "IS_TERMS_ACCEPT";
 
-    /**
-     * The parameter name aside, the value is stored as the terms-accepted flag.
-     */
-    public static void setIsTermsAccept(Context context, boolean isFirstLaunch) {
+    public static void setIsTermsAccept(Context context, boolean isTermsAccept) {
         SharedPreferences.Editor prefs = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE).edit();
-        prefs.putBoolean(IS_TERMS_ACCEPT, isFirstLaunch);
+        prefs.putBoolean(IS_TERMS_ACCEPT, isTermsAccept);
         prefs.commit();
     }
 
@@ -85,22 +82,22 @@ public class AppPref {
     }
     static final String IS_ADFREE = "IS_ADFREE";
 
-    public static void setIsAdfree(Context context, boolean isaddfree) {
+    public static void setIsAdfree(Context context, boolean isAdfree) {
         SharedPreferences.Editor prefs = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE).edit();
-        prefs.putBoolean(IS_ADFREE, isaddfree);
+        prefs.putBoolean(IS_ADFREE, isAdfree);
         prefs.commit();
     }
 
-    public static void setAdModel(adModel taxDataMaster) {
+    public static void setAdModel(adModel model) {
         // The timestamp is stamped on the passed object itself, so the caller's instance changes
         // too.
-        taxDataMaster.setUpdateDateTime(System.currentTimeMillis());
+        model.setUpdateDateTime(System.currentTimeMillis());
         // The ad model goes through MyApp's context, so it works without a caller context but
         // needs the application to be initialized.
         SharedPreferences prefs = MyApp.getContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         SharedPreferences.Editor prefsEditor = prefs.edit();
         Gson gson = new Gson();
-        String json = gson.toJson(taxDataMaster);
+        String json = gson.toJson(model);
         prefsEditor.putString(AD_MODEL, json);
         // apply writes asynchronously, unlike the commit used by the other setters.
         prefsEditor.apply();
