@@ -51,7 +51,7 @@ import java.util.TimeZone;
 import standin.MediaStoreProvider;
 
 /**
- * The generated-PDFs screen (issue 6) over the MediaStore stand-in, then the size, date and copy
+ * The generated-PDFs screen over the MediaStore stand-in, then the size, date and copy
  * rules it rests on.
  */
 @RunWith(RobolectricTestRunner.class)

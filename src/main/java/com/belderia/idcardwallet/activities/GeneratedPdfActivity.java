@@ -54,7 +54,6 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -75,7 +74,6 @@ public class GeneratedPdfActivity extends AppCompatActivity implements RecyclerI
     Dialog dialog;
     boolean filterFlag = false;
     boolean flag = false;
-    PdfDirc dirc;
     Dialog dialogDeletes;
     boolean isAnyActionDone = false;
     boolean isMultiSelect = false;
@@ -132,7 +130,7 @@ public class GeneratedPdfActivity extends AppCompatActivity implements RecyclerI
         // Above API 29 the list comes from MediaStore and each pdf_path is a content URI string;
         // otherwise it is an absolute file path. Every later open, share and delete branches on
         // the same version check to read pdf_path the right way.
-        if (Build.VERSION.SDK_INT > 29)
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q)
             getListUsingUri();
         else
             getFiles();
@@ -207,8 +205,6 @@ public class GeneratedPdfActivity extends AppCompatActivity implements RecyclerI
                 // KB".
                 converted_size = df.format(Math.round(kilobyte)) + " KB";
             }
-            new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
-
             pdfList.add(new PdfDirc(file.getName(), file.length(), file.lastModified(), sizes, converted_size, file.getAbsolutePath()));
         }
         return pdfList;
@@ -265,9 +261,6 @@ public class GeneratedPdfActivity extends AppCompatActivity implements RecyclerI
                         cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME));
 
                 listCheckFileName.add(name);
-                dirc = new PdfDirc();
-                dirc.setPdf_sizeL(size);
-
                 // DATE_MODIFIED is stored in seconds
                 pdfList.add(new PdfDirc(name, size, date_mili * 1000, 0, "", pdf_path));
             } while (cursor.moveToNext());
@@ -294,7 +287,7 @@ public class GeneratedPdfActivity extends AppCompatActivity implements RecyclerI
             if (isMultiSelect) {
                 multi_select(adapter.getData().get(position));
             }
-        } else if (Build.VERSION.SDK_INT > 29) {
+        } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             openFileAbove29(Uri.parse(adapter.getData().get(position).getPdf_path()));
         } else {
             openFile(adapter.getData().get(position).getPdf_path());
@@ -364,7 +357,7 @@ public class GeneratedPdfActivity extends AppCompatActivity implements RecyclerI
         try {
             startActivity(chooser);
         } catch (ActivityNotFoundException ex) {
-            CustomSnackBar(("No app to read PDF File"));
+            CustomSnackBar("No app to read PDF File");
         }
     }
 
@@ -423,11 +416,10 @@ public class GeneratedPdfActivity extends AppCompatActivity implements RecyclerI
                             if (isMultiSelect) {
                                 multi_select(adapter.getData().get(position));
                             }
-                        } else if (Build.VERSION.SDK_INT > 29) {
+                        } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                             openFileAbove29(Uri.parse(adapter.getData().get(position).getPdf_path()));
                         } else {
-                            String pdf_path = adapter.getData().get(position).getPdf_path();
-                            openFile(pdf_path);
+                            openFile(adapter.getData().get(position).getPdf_path());
                         }
                         break;
 
@@ -460,7 +452,7 @@ public class GeneratedPdfActivity extends AppCompatActivity implements RecyclerI
         try {
             startActivity(Intent.createChooser(sharingIntent, "Share File "));
         } catch (ActivityNotFoundException e) {
-            CustomSnackBar(("No app to share PDF File"));
+            CustomSnackBar("No app to share PDF File");
 
         }
     }
@@ -481,7 +473,7 @@ public class GeneratedPdfActivity extends AppCompatActivity implements RecyclerI
             Uri uri;
             // Up to 29 the string is a file path (see init) and is wrapped by the FileProvider;
             // otherwise it is already a content URI.
-            if (Build.VERSION.SDK_INT <= 29) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                 File file = new File(fileUri);
                 uri = FileProvider.getUriForFile(this, "com.belderia.idcardwallet.fileprovider", file);
             } else {
@@ -514,7 +506,7 @@ public class GeneratedPdfActivity extends AppCompatActivity implements RecyclerI
                                 Intent.createChooser(
                                         intent, getString(R.string.share_image)));
                     } catch (final ActivityNotFoundException exception) {
-                      CustomSnackBar(("No app to share PDF File"));
+                      CustomSnackBar("No app to share PDF File");
                     }
 
                 } catch (Exception e) {
@@ -587,8 +579,8 @@ public class GeneratedPdfActivity extends AppCompatActivity implements RecyclerI
         deleteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         deleteDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         deleteDialog.show();
-        final CardView buttonCancel = (CardView) deleteDialog.findViewById(R.id.buttoncanceldelete);
-        CardView buttonOk = (CardView) deleteDialog.findViewById(R.id.buttonokdelete);
+        final CardView buttonCancel = deleteDialog.findViewById(R.id.buttoncanceldelete);
+        CardView buttonOk = deleteDialog.findViewById(R.id.buttonokdelete);
 
         buttonOk.setOnClickListener(new View.OnClickListener() {
 
@@ -599,7 +591,7 @@ public class GeneratedPdfActivity extends AppCompatActivity implements RecyclerI
                 isAnyActionDone = true;
                 if (isMultiDelete) {
                     for (int i = 0; i < multiselect_list.size(); i++) {
-                        if (Build.VERSION.SDK_INT > 29) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                             getContentResolver().delete(Uri.parse(multiselect_list.get(i).getPdf_path()), null, null);
                         } else {
                             File file = new File(multiselect_list.get(i).getPdf_path());
@@ -619,8 +611,6 @@ public class GeneratedPdfActivity extends AppCompatActivity implements RecyclerI
                         index = adapter.getData().indexOf(multiselect_list.get(i));
                         adapter.getData().remove(index);
                     }
-                    adapter.notifyDataSetChanged();
-                    adapter.getItemCount();
                     adapter.notifyDataSetChanged();
                     mActionMode.finish();
                 } else {
@@ -656,7 +646,6 @@ public class GeneratedPdfActivity extends AppCompatActivity implements RecyclerI
         if (!str.isEmpty()) {
             filterFlag = true;
             tempArrayList = new ArrayList<>();
-            tempArrayList.clear();
             for (PdfDirc s : pdfList) {
                 if (s.getPdf_name().toLowerCase().contains(str)) {
                     tempArrayList.add(s);

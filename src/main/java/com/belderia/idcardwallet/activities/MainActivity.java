@@ -555,7 +555,6 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
         Toolbar toolbar = findViewById(R.id.app_toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
-        LinearLayout adContainer = findViewById(R.id.drawer_layout);
     }
 
     @Override
@@ -586,7 +585,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         int result;
         switch (requestCode) {
-            // Walks the results in order. A denial (-1, PERMISSION_DENIED) that still allows a
+            // Walks the results in order. A denial (PERMISSION_DENIED) that still allows a
             // rationale sets result 1 and keeps going. A denial without one opens the settings
             // alert and stops at result 2. For example, if both are denied, the first with a
             // rationale and the second without, result goes 1 then 2, so the alert shows and no
@@ -597,7 +596,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
                 result = 0;
                 for (i = 0; i < length; i++) {
                     String permission = permissions[i];
-                    if (grantResults[i] == -1) {
+                    if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                         if (shouldShowRequestPermissionRationale(permission)) {
                             result = 1;
                         } else {
@@ -773,7 +772,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
                         String accessToken = result.getAccessToken();
                         // The network call runs on the io scheduler and the result is handled on
                         // the main thread. An empty email never reaches backupData.
-                        disposable.add(io.reactivex.Observable.fromCallable(() -> {
+                        disposable.add(Observable.fromCallable(() -> {
                                     String email = fetchUserEmail(accessToken);
                                     if (!TextUtils.isEmpty(email)) {
                                         return email;
@@ -820,7 +819,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
                             // Same thread split as in authorizePermission: fetchUserEmail runs on
                             // io and backupData runs on the main thread. An empty email never
                             // reaches backupData.
-                            disposable.add(io.reactivex.Observable.fromCallable(() -> fetchUserEmail(accessToken))
+                            disposable.add(Observable.fromCallable(() -> fetchUserEmail(accessToken))
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(email -> {

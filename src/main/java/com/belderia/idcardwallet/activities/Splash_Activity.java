@@ -119,7 +119,7 @@ public class Splash_Activity extends Activity {
                 // Device credential confirmation goes through KeyguardManager from API 21. Older
                 // devices, devices without a secure lock, or users with the drawer's app lock off
                 // open the main screen directly.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     KeyguardManager km = (KeyguardManager) getSystemService(KEYGUARD_SERVICE);
                     if (km.isKeyguardSecure() && AppPref.isSystemLock()) {
                         String title = "Id Card Wallet";

@@ -4,7 +4,6 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
-import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -154,9 +153,8 @@ public class GeneratedPdfAdapter extends RecyclerView.Adapter<GeneratedPdfAdapte
         // ContentResolver instead of as a File.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             ContentResolver contentResolver = context.getContentResolver();
-            Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
             // The row is removed only when the delete removed something.
-            if (contentResolver.delete(Uri.parse(getData().get(position).getPdf_path()), (String) null, (String[]) null) > 0) {
+            if (contentResolver.delete(Uri.parse(getData().get(position).getPdf_path()), null, null) > 0) {
                 getData().remove(position);
                 notifyItemRemoved(position);
             }

@@ -136,8 +136,6 @@ public class PasscodeActivity extends AppCompatActivity {
         // cannot be skipped.
         if(type==UNLOCK_PASSCODE){
             if (backFlag) {
-                // This Intent is never used, so the flag has no effect.
-                new Intent().setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(new Intent(PasscodeActivity.this, MainActivity.class));
                 finish();
             }

@@ -16,9 +16,7 @@ public class AppPref {
 
     public static boolean IsRateUsAction(Context context) {
         SharedPreferences prefs = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
-        // This literal has to equal IS_RATEUS_ACTION, which the setter writes; if one changes
-        // alone, the flag is lost.
-        return prefs.getBoolean("IS_RATEUS_ACTION", false);
+        return prefs.getBoolean(IS_RATEUS_ACTION, false);
     }
     static final String IS_RATEUS_ACTION = "IS_RATEUS_ACTION";
 

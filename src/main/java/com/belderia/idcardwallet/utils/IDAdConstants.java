@@ -171,7 +171,7 @@ public class IDAdConstants {
                     Log.d("NPA", "" + npaflag);
                     Bundle extras = new Bundle();
                     extras.putString("npa", "1");
-                    adRequest = (AdManagerAdRequest) new AdManagerAdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
+                    adRequest = new AdManagerAdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
                 } else {
                     Log.d("NPA", "" + npaflag);
                     adRequest = new AdManagerAdRequest.Builder().build();
@@ -332,7 +332,7 @@ public class IDAdConstants {
             Log.d("NPA", "" + npaflag);
             Bundle extras = new Bundle();
             extras.putString("npa", "1");
-            adRequest = (AdManagerAdRequest) new AdManagerAdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras)
+            adRequest = new AdManagerAdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras)
                     .build();
         } else {
             Log.d("NPA", "" + npaflag);
