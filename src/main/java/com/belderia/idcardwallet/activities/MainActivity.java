@@ -466,7 +466,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
         rateUs.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                App_Constant.showRattingDialog(MainActivity.this, "How was your experience with us?", "https://play.google.com/store/apps/details?id=com.belderia.idcardwallet");
+                App_Constant.showRatingDialog(MainActivity.this, "How was your experience with us?", "https://play.google.com/store/apps/details?id=com.belderia.idcardwallet");
             }
         });
 
@@ -648,7 +648,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
         if (!AppPref.ISRateUS(this)) {
             Splash_Activity.isRate = false;
             AppPref.setRateUS(this, true);
-            App_Constant.showRattingDialog(this, "How was your experience with us?", "https://play.google.com/store/apps/details?id=com.belderia.idcardwallet");
+            App_Constant.showRatingDialog(this, "How was your experience with us?", "https://play.google.com/store/apps/details?id=com.belderia.idcardwallet");
         } else if (!AppPref.IsRateUsAction(this) && Splash_Activity.isRate) {
             Splash_Activity.isRate = false;
             AppPref.setIsRateusAction(this, true);

@@ -54,7 +54,7 @@ public class App_Constant {
         Snackbar.make(activity.findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG).show();
     }
 
-    public static void showRattingDialog(Activity activity, String title, String url) {
+    public static void showRatingDialog(Activity activity, String title, String url) {
         showStoreDialog(activity, title, url);
     }
 
